@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x WeChat plug-in, which hands the result to the game.
+// Stand-in for the cocos2d-x WeChat plug-in: logs the result meant for the game.
 package org.cocos2dx.plugin;
 
 import android.util.Log;
