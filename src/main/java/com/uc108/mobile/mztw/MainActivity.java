@@ -120,6 +120,8 @@ public class MainActivity extends GameCenterActivity
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+					} finally {
+						httpclient.getConnectionManager().shutdown();
 					}
 				}
 			});

@@ -63,7 +63,7 @@ public class MainActivityTest
 		try {
 			start(109830055).notifyWhenSignup();
 			String query = queries.poll(10, TimeUnit.SECONDS);
-			assertTrue(query, query.contains("&imei=" + IMEI + "&"));
+			assertTrue(query.contains("&imei=" + IMEI + "&"));
 			assertTrue(query, query.endsWith("&sign=3274f66a423e211d4161df982c13829d"));
 
 			start(42).notifyWhenSignup();
